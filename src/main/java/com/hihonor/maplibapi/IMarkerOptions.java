@@ -1,0 +1,28 @@
+package com.hihonor.maplibapi;
+
+import android.graphics.Bitmap;
+
+import com.hihonor.maplibapi.model.HnLatLng;
+
+/**
+ * Builder-style setters that return void; getMarkerOptions gives the library object.
+ */
+public interface IMarkerOptions {
+    Object getMarkerOptions();
+
+    void position(HnLatLng hnLatLng);
+
+    HnLatLng getPosition();
+
+    void title(String str);
+
+    void snippet(String str);
+
+    void icon(Bitmap bitmap);
+
+    void visible(boolean isVisible);
+
+    void anchor(float x, float y);
+
+    void setInfoWindowOffset(int x, int y);
+}
