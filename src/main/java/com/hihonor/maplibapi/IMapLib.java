@@ -1,0 +1,7 @@
+package com.hihonor.maplibapi;
+
+/**
+ * Marks every implementation that MapLibEntry loads by name.
+ */
+public interface IMapLib {
+}
