@@ -63,7 +63,7 @@ public final class MapLibEntry {
             } else if (IMapUtils.class.getCanonicalName().equals(className)) {
                 return (IMapLib) Class.forName(packageName + ".MapUtilsImpl").newInstance();
             } else if (IMapFragment.class.getCanonicalName().equals(className)) {
-                return (IMapLib) Class.forName(packageName + ".MapFragmentImpl").newInstance();
+                return (IMapLib) Class.forName(packageName + ".IMapFragmentImpl").newInstance();
             } else if (IMapsInitializer.class.getCanonicalName().equals(className)) {
                 return (IMapLib) Class.forName(packageName + ".MapsInitializerImpl").newInstance();
             } else if (IMarker.class.getCanonicalName().equals(className)) {
@@ -87,9 +87,7 @@ public final class MapLibEntry {
             }else if (ISearchBound.class.getCanonicalName().equals(className)) {
                 return (IMapLib) Class.forName(packageName + ".services.SearchBoundImpl").newInstance();
             }else if (IOnLocationChangedListener.class.getCanonicalName().equals(className)) {
-                // This name is joined without a dot separator, unlike every other branch, so it
-                // resolves to a different class name.
-                return (IMapLib) Class.forName(packageName + "OnLocationChangedListenerImpl").newInstance();
+                return (IMapLib) Class.forName(packageName + ".OnLocationChangedListenerImpl").newInstance();
             }else if (IPolylineOptions.class.getCanonicalName().equals(className)) {
                 return (IMapLib) Class.forName(packageName + ".model.PolylineOptionsImpl").newInstance();
             }else if (IPolyline.class.getCanonicalName().equals(className)) {
@@ -97,17 +95,15 @@ public final class MapLibEntry {
             }else if (ICircleOptions.class.getCanonicalName().equals(className)) {
                 return (IMapLib) Class.forName(packageName + ".model.CircleOptionsImpl").newInstance();
             }else if (IDrivePath.class.getCanonicalName().equals(className)) {
-                // Route classes are looked up under the route subpackage directly, not under
-                // services.
-                return (IMapLib) Class.forName(packageName + ".route.DrivePathImpl").newInstance();
+                return (IMapLib) Class.forName(packageName + ".services.route.DrivePathImpl").newInstance();
             }else if (IDriveStep.class.getCanonicalName().equals(className)) {
-                return (IMapLib) Class.forName(packageName + ".route.DriveStepImpl").newInstance();
+                return (IMapLib) Class.forName(packageName + ".services.route.DriveStepImpl").newInstance();
             }else if (ITMC.class.getCanonicalName().equals(className)) {
-                return (IMapLib) Class.forName(packageName + ".route.TMCImpl").newInstance();
+                return (IMapLib) Class.forName(packageName + ".services.route.TMCImpl").newInstance();
             }else if (IRouteSearch.class.getCanonicalName().equals(className)) {
-                return (IMapLib) Class.forName(packageName + ".route.RouteSearchImpl").newInstance();
+                return (IMapLib) Class.forName(packageName + ".services.route.RouteSearchImpl").newInstance();
             }else if (IDriveRouteResult.class.getCanonicalName().equals(className)) {
-                return (IMapLib) Class.forName(packageName + ".route.DriveRouteResultImpl").newInstance();
+                return (IMapLib) Class.forName(packageName + ".services.route.DriveRouteResultImpl").newInstance();
             }else if (ICoordinateConverter.class.getCanonicalName().equals(className)) {
                 return (IMapLib) Class.forName(packageName + ".services.CoordinateConverterImpl").newInstance();
             }else if (IInputtips.class.getCanonicalName().equals(className)) {
