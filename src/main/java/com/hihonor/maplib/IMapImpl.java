@@ -758,7 +758,7 @@ public class IMapImpl implements IMap, IMapLib {
      * @param point, latlng.
      * @param zoom, zoom level.
      * @param duration, time(ms).
-     * @param hnCancelableCallback, callback, not forwarded to the map.
+     * @param hnCancelableCallback, callback, told when the map finishes or cancels the animation.
      */
     @Override
     public void animateCamera(HnLatLng point, float zoom, long duration, HnCancelableCallback hnCancelableCallback) {
@@ -773,8 +773,19 @@ public class IMapImpl implements IMap, IMapLib {
         }
         Object object = point.getLatLng();
         if (object instanceof LatLng) {
-            // The map is given a null callback, so hnCancelableCallback is never called.
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom((LatLng) object, zoom), duration, null);
+            // The map's finish and cancel are handed on to hnCancelableCallback.
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom((LatLng) object, zoom), duration,
+                    hnCancelableCallback == null ? null : new AMap.CancelableCallback() {
+                        @Override
+                        public void onFinish() {
+                            hnCancelableCallback.onFinish();
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            hnCancelableCallback.onCancel();
+                        }
+                    });
         } else {
             Log.e(TAG, "error, point is not LatLng!");
         }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.hihonor.maplibapi.MapLibEntry;
 
 /**
- * Camera state read through the library object. The local target, zoom, tilt and bearing fields
- * are filled only by Builder.build.
+ * Camera state read through the library object, or, for a position made by Builder.build, the
+ * target, zoom, tilt and bearing that the builder was given.
  */
 public class HnCameraPosition {
     private static final String TAG = "HnCameraPosition";
@@ -37,29 +37,33 @@ public class HnCameraPosition {
         mCameraPosition = position;
     }
 
+    private HnCameraPosition(Builder builder) {
+        mTarget = builder.mTarget;
+        mZoom = builder.mZoom;
+        mTilt = builder.mTilt;
+        mBearing = builder.mBearing;
+    }
+
     public HnLatLng getTarget() {
         if (mCameraPosition == null) {
-            Log.e(TAG, "error, getTarget mCameraPosition is null");
-            return null;
+            return mTarget;
         }
         return mCameraPosition.getTarget();
     }
 
     /**
-     * Returns 0 in place of a zoom when no library object exists.
+     * Without a library object this is the built zoom, or 0.
      */
     public float getZoom() {
         if (mCameraPosition == null) {
-            Log.e(TAG, "error, getZoom mCameraPosition is null");
-            return 0;
+            return mZoom;
         }
         return mCameraPosition.getZoom();
     }
 
     public float getTilt() {
         if (mCameraPosition == null) {
-            Log.e(TAG, "error, getTilt mCameraPosition is null");
-            return 0;
+            return mTilt;
         }
         return mCameraPosition.getTilt();
     }
@@ -120,18 +124,10 @@ public class HnCameraPosition {
         }
 
         /**
-         * Copies into the local fields of a new instance. getTarget, getZoom and getTilt read the
-         * library object, while getBearing reads the copied field.
+         * Makes a position without a library object, whose getters report these values.
          */
         public HnCameraPosition build() {
-            HnCameraPosition cameraPosition = new HnCameraPosition();
-
-            cameraPosition.mTarget = this.mTarget;
-            cameraPosition.mZoom = this.mZoom;
-            cameraPosition.mTilt = this.mTilt;
-            cameraPosition.mBearing = this.mBearing;
-
-            return cameraPosition;
+            return new HnCameraPosition(this);
         }
     }
 
