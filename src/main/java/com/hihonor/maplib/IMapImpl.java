@@ -74,9 +74,9 @@ public class IMapImpl implements IMap, IMapLib {
                 Log.e(TAG, "error, mSource activate mLocationSource is null");
                 return;
             }
-            // The map's OnLocationChangedListener is not handed on here; only HnLocationSource2
-            // receives a wrapped listener.
-            mLocationSource.activate(null);
+            HnOnLocationChangedListener hnListener = new HnOnLocationChangedListener();
+            hnListener.setOnLocationChangedListener(onLocationChangedListener);
+            mLocationSource.activate(hnListener);
         }
 
         @Override
