@@ -77,27 +77,25 @@ public class LocationTest {
         client.setLocationOption(option);
         client.setLocationListener(got::add);
         client.startLocation();
-        fix(39.900, 116.400);
-        fix(39.901, 116.400);
-        List<HnMapLocation> gps = gpsFixes(got);
-        assertEquals(2, gps.size());
+        List<HnMapLocation> gps = fixesUntil(got, 2);
         HnMapLocation first = gps.get(0);
         assertEquals(HnMapLocation.LOCATION_TYPE_GPS, first.getLocationType());
         assertEquals(0, first.getErrorCode());
         assertEquals("success", first.getErrorInfo());
         AMapLocation behind = (AMapLocation) first.getAMapLocation();
         assertEquals(behind.getLatitude(), first.getLatitude(), 0);
-        assertEquals(39.900, first.getLatitude(), 0.01);
+        assertEquals(39.9, first.getLatitude(), 0.05);
         assertEquals(116.400, first.getLongitude(), 0.01);
         assertTrue(gps.get(1).getLatitude() > first.getLatitude());
 
         client.stopLocation();
-        fix(39.902, 116.400);
-        assertEquals(2, gpsFixes(got).size());
+        int delivered = gpsFixes(got).size();
+        fix(39.95);
+        assertEquals(delivered, gpsFixes(got).size());
         client.startLocation();
         client.unRegisterLocationListener(null);
-        fix(39.903, 116.400);
-        assertEquals(2, gpsFixes(got).size());
+        fix(39.96);
+        assertEquals(delivered, gpsFixes(got).size());
         client.onDestroy();
     }
 
@@ -118,9 +116,13 @@ public class LocationTest {
             }
             map.setMyLocationEnabled(true);
             assertNotNull(source.listener);
-            client.setLocationListener(source.listener::onLocationChanged);
-            fix(39.90 + form, 116.40);
-            assertEquals(39.90 + form, aMap.getMyLocation().getLatitude(), 0.01);
+            List<HnMapLocation> pushed = new ArrayList<>();
+            client.setLocationListener(location -> {
+                pushed.add(location);
+                source.listener.onLocationChanged(location);
+            });
+            List<HnMapLocation> gps = fixesUntil(pushed, 1);
+            assertEquals(gps.get(gps.size() - 1).getLatitude(), aMap.getMyLocation().getLatitude(), 1e-9);
 
             Location before = aMap.getMyLocation();
             source.listener.onLocationChanged(new HnMapLocation());
@@ -145,11 +147,11 @@ public class LocationTest {
         early.setLocationListener(got::add);
         early.init(app);
         early.startLocation();
-        fix(39.9, 116.4);
+        fix(39.9);
+        fix(39.91);
         assertTrue(got.isEmpty());
         early.setLocationListener(got::add);
-        fix(39.91, 116.4);
-        assertEquals(1, gpsFixes(got).size());
+        assertEquals(1, fixesUntil(got, 1).size());
         early.onDestroy();
 
         HnMapLocation empty = new HnMapLocation(null);
@@ -157,12 +159,24 @@ public class LocationTest {
         assertEquals(HnMapLocation.LOCATION_TYPE_INVALID, empty.getLocationType());
     }
 
-    /** A GPS fix on the device, with time for the SDK to settle before and after it. */
-    private void fix(double latitude, double longitude) {
+    /**
+     * Simulates GPS fixes, each a little further north, until the listener has count of them; the
+     * SDK drops fixes while it starts, so how many that takes varies. Twenty fixes at most.
+     */
+    private List<HnMapLocation> fixesUntil(List<HnMapLocation> got, int count) {
+        for (int i = 0; i < 20 && gpsFixes(got).size() < count; i++) {
+            fix(39.9 + i * 0.001);
+        }
+        assertEquals(count, gpsFixes(got).size());
+        return gpsFixes(got);
+    }
+
+    /** A GPS fix on the device at the given latitude, with time for the SDK before and after it. */
+    private void fix(double latitude) {
         settle();
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
-        location.setLongitude(longitude);
+        location.setLongitude(116.4);
         location.setAccuracy(5);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
