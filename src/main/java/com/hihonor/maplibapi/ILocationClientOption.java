@@ -8,23 +8,23 @@ public interface ILocationClientOption {
 
     void setLocationMode(int locationMode);
 
-    void setNeedAddress(boolean b);
+    void setNeedAddress(boolean needAddress);
 
     void setInterval(long interval);
 
-    void setGpsFirst(boolean b);
+    void setGpsFirst(boolean gpsFirst);
 
     void setHttpTimeOut(int timeOut);
 
-    void setOnceLocationLatest(boolean b);
+    void setOnceLocationLatest(boolean onceLocationLatest);
 
-    void setWifiScan(boolean b);
+    void setWifiScan(boolean wifiScan);
 
     void setWifiActiveScan(boolean wifiActiveScan);
 
     void setOnceLocation(boolean onceLocation);
 
-    void setLocationCacheEnable(boolean b);
+    void setLocationCacheEnable(boolean locationCacheEnable);
 
     void setGpsFirstTimeout(long timeout);
 }
