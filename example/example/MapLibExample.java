@@ -148,8 +148,10 @@ public class MapLibExample {
         option.setInterval(1000);
         option.setNeedAddress(false);
         locationClient.setLocationOption(option);
+        // The SDK repeats the last fix each interval, and network location can't run here.
         locationClient.setLocationListener(location -> {
-            if ("gps".equals(location.getProvider())) {
+            if ("gps".equals(location.getProvider())
+                && (fixes.isEmpty() || fixes.get(fixes.size() - 1).getLatitude() != location.getLatitude())) {
                 fixes.add(location);
             }
         });
