@@ -145,7 +145,7 @@ public class SearchTest {
         AtomicReference<Object[]> got = new AtomicReference<>();
         HnRouteSearch search = new HnRouteSearch(context);
         search.setRouteSearchListener((result, code) -> got.set(new Object[] {result, code}));
-        search.calculateDriveRouteAsyn(tiananmen, guomao, new HnRouteSearch().DrivingAvoidCongestion,
+        search.calculateDriveRouteAsyn(tiananmen, guomao, search.DrivingAvoidCongestion,
             Collections.singletonList(wangfujing), avoid, "长安街");
         Object[] answer = await(got);
         assertEquals(1000, answer[1]);
