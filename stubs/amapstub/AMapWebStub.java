@@ -25,6 +25,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -184,8 +185,8 @@ public final class AMapWebStub implements AutoCloseable {
     private String regeo(Map<String, String> params) {
         double[] point = point(params.get("location"));
         double radius = number(params.get("radius"), 1000);
-        List<Place> byDistance = sortedByDistance(places, point);
-        Place nearest = byDistance.isEmpty() || byDistance.get(0).distanceTo(point) > ROAD_REACH ? null : byDistance.get(0);
+        Place closest = nearest(point);
+        Place nearest = closest.distanceTo(point) > ROAD_REACH ? null : closest;
         StringBuilder json = new StringBuilder(ok(1)).append(",\"regeocode\":{\"formatted_address\":");
         json.append(quote(nearest == null ? "" : nearest.province + nearest.district + nearest.address + nearest.name));
         json.append(",\"addressComponent\":{").append(nearest == null ? ""
@@ -194,7 +195,8 @@ public final class AMapWebStub implements AutoCloseable {
                 + field("adcode", nearest.adcode));
         json.append("},\"pois\":[");
         if ("all".equals(params.get("extensions"))) {
-            appendPois(json, byDistance.stream().filter(p -> p.distanceTo(point) <= radius).collect(Collectors.toList()), point);
+            appendPois(json, sortedByDistance(places.stream().filter(p -> p.distanceTo(point) <= radius)
+                .collect(Collectors.toList()), point), point);
         }
         return json.append("]}}").toString();
     }
@@ -242,7 +244,7 @@ public final class AMapWebStub implements AutoCloseable {
         }
         stops.add(point(params.get("destination")));
         for (double[] stop : stops) {
-            if (sortedByDistance(places, stop).get(0).distanceTo(stop) > ROAD_REACH) {
+            if (nearest(stop).distanceTo(stop) > ROAD_REACH) {
                 return "{\"status\":\"0\",\"info\":\"NO_ROADS_NEARBY\",\"infocode\":\"20801\"}";
             }
         }
@@ -253,7 +255,7 @@ public final class AMapWebStub implements AutoCloseable {
             double[] to = stops.get(i);
             long metres = Math.round(distance(from, to));
             total += metres;
-            String road = sortedByDistance(places, to).get(0).name;
+            String road = nearest(to).name;
             steps.append(i > 1 ? ",{" : "{").append(field("instruction", "沿" + road + "方向直行" + metres + "米"))
                 .append(',').append(field("road", road)).append(',').append(field("distance", String.valueOf(metres)))
                 .append(',').append(field("duration", String.valueOf(Math.round(metres / SPEED)))).append(',')
@@ -312,6 +314,10 @@ public final class AMapWebStub implements AutoCloseable {
         String types = params.getOrDefault("types", "");
         return place -> (keywords.isEmpty() || place.name.contains(keywords) || place.type.contains(keywords))
             && (types.isEmpty() || place.typecode.startsWith(types) || place.type.contains(types));
+    }
+
+    private Place nearest(double[] point) {
+        return Collections.min(places, Comparator.comparingDouble(p -> p.distanceTo(point)));
     }
 
     private static List<Place> sortedByDistance(List<Place> list, double[] point) {
