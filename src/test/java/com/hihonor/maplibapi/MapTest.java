@@ -91,7 +91,7 @@ public class MapTest {
 
     @Test
     public void mapViewFromEveryConstructorGivesAWorkingMap() {
-        List<HnTextureMapView> views = Arrays.asList(view,
+        List<HnTextureMapView> views = Arrays.asList(new HnTextureMapView(app),
             new HnTextureMapView(app, Robolectric.buildAttributeSet().build()),
             new HnTextureMapView(app, Robolectric.buildAttributeSet().build(), 0));
         for (HnTextureMapView each : views) {
