@@ -30,10 +30,10 @@ public class InputtipsImpl implements IInputtips, IMapLib {
                 Log.e(TAG, "onGetInputtips: error,mHnInputtipsListener is null");
                 return;
             }
-            // An empty or null result list never reaches the Hn listener, so callers get no
-            // callback and no rCode in that case.
+            // An empty or null result list reaches the Hn listener as an empty list with the rCode.
             if (tipList == null || tipList.size() <= 0) {
                 Log.e(TAG, "onGetInputtips: error,tipList is null");
+                mHnInputtipsListener.onGetInputtips(new ArrayList<HnTip>(), rCode);
                 return;
             }
 

@@ -28,8 +28,8 @@ public class GeocodeSearchImpl implements IGeocodeSearch, IMapLib {
     private GeocodeSearch.OnGeocodeSearchListener mGeocodeListener = new GeocodeSearch.OnGeocodeSearchListener() {
         @Override
         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
-            // Results arriving with no listener or a null result are dropped, so the caller gets
-            // no callback at all, not even for the error code.
+            // Results arriving with no listener are dropped; a null result still brings the caller
+            // the error code, with an empty address.
             if (mListener == null) {
                 Log.e(TAG, "onRegeocodeSearched mListener is null!");
                 return;
@@ -37,6 +37,7 @@ public class GeocodeSearchImpl implements IGeocodeSearch, IMapLib {
 
             if (regeocodeResult == null) {
                 Log.e(TAG, "onRegeocodeSearched reGeocodeResult is null!");
+                mListener.onRegeocodeSearched(new HnRegeocodeResult(new RegeocodeResultImpl(null)), code);
                 return;
             }
 

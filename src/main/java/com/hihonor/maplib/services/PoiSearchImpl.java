@@ -52,6 +52,7 @@ public class PoiSearchImpl implements IPoiSearch, IMapLib {
             }
             if (poiResult == null) {
                 Log.e(TAG, "onPoiSearched poiResult is null");
+                mHnOnPoiSearchListener.onPoiSearched(new HnPoiResult(new ArrayList<HnPoiItem>()), searchResult);
                 return;
             }
             List<PoiItem> poiItemList = poiResult.getPois();
@@ -98,6 +99,7 @@ public class PoiSearchImpl implements IPoiSearch, IMapLib {
             }
             if (poiResult == null) {
                 Log.e(TAG, "the second onPoiSearched poiResult is null");
+                mHnOnPoiSearchListener.onPoiSearched(new HnPoiResult(new ArrayList<HnPoiItem>()), searchResult);
                 return;
             }
             List<PoiItem> poiItemList = poiResult.getPois();
@@ -144,6 +146,7 @@ public class PoiSearchImpl implements IPoiSearch, IMapLib {
             }
             if (poiResult == null) {
                 Log.e(TAG, "onPoiSearched poiResult is null");
+                mHnOnPoiSearchListener.onPoiSearched(new HnPoiResult(new ArrayList<HnPoiItem>()), searchResult);
                 return;
             }
             List<PoiItem> poiItemList = poiResult.getPois();

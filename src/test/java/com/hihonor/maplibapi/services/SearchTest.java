@@ -3,6 +3,7 @@ package com.hihonor.maplibapi.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,7 @@ public class SearchTest {
 
     @Test
     public void reverseGeocodeGivesTheAddressOfThePoint() throws Exception {
-        HnRegeocodeResult result = regeocode(new HnLatLonPoint(39.9087, 116.3975), HnGeocodeSearch.AMAP);
+        HnRegeocodeResult result = regeocode(new HnLatLonPoint(39.9087, 116.3975), HnGeocodeSearch.AMAP, 1000);
         assertEquals("北京市东城区东长安街天安门", result.getFormatAddress());
         assertEquals("北京市", result.getProvince());
         assertEquals("北京市", result.getCity());
@@ -67,20 +68,23 @@ public class SearchTest {
         assertEquals("autonavi", stub.lastParams("/v3/geocode/regeo").get("coordsys"));
         assertEquals("200", stub.lastParams("/v3/geocode/regeo").get("radius"));
 
-        HnRegeocodeResult shanghai = regeocode(new HnLatLonPoint(31.2397, 121.4997), HnGeocodeSearch.GPS);
+        HnRegeocodeResult shanghai = regeocode(new HnLatLonPoint(31.2397, 121.4997), HnGeocodeSearch.GPS, 1000);
         assertEquals("浦东新区", shanghai.getDistrict());
         assertEquals("gps", stub.lastParams("/v3/geocode/regeo").get("coordsys"));
 
-        HnRegeocodeResult desert = regeocode(new HnLatLonPoint(45.0, 90.0), HnGeocodeSearch.AMAP);
+        HnRegeocodeResult desert = regeocode(new HnLatLonPoint(45.0, 90.0), HnGeocodeSearch.AMAP, 1000);
         assertEquals("", desert.getFormatAddress());
         assertTrue(desert.getPoiItems().isEmpty());
+
+        stub.close();
+        assertNull(regeocode(tiananmen, HnGeocodeSearch.AMAP, 1806).getFormatAddress());
     }
 
     @Test
     public void poiSearchDeliversItemsThroughEachListener() throws Exception {
         HnPoiSearch byText = new HnPoiSearch(context);
         byText.setQuery("咖啡", "", "021");
-        List<HnPoiItem> shanghaiFirst = search(byText, 1).getPois();
+        List<HnPoiItem> shanghaiFirst = search(byText, 1, 1000).getPois();
         assertEquals(8, shanghaiFirst.size());
         assertEquals("陆家嘴星巴克臻选", shanghaiFirst.get(0).getTitle());
         assertEquals("陆家嘴环路1288号", shanghaiFirst.get(0).getSnippet());
@@ -92,7 +96,7 @@ public class SearchTest {
         query.setPageNum(2);
         query.setCityLimit(true);
         HnPoiSearch paged = new HnPoiSearch(context, query);
-        HnPoiResult page = search(paged, 2);
+        HnPoiResult page = search(paged, 2, 1000);
         assertEquals(2, page.getPois().size());
         assertEquals(3, page.getPageCount());
         assertEquals("咖啡", page.getQuery().getQueryString());
@@ -106,7 +110,7 @@ public class SearchTest {
         HnPoiSearch nearby = new HnPoiSearch(context);
         nearby.setQuery(around);
         nearby.setBound(new HnSearchBound(39.908692, 116.397477, 2000));
-        List<HnPoiItem> near = search(nearby, 3).getPois();
+        List<HnPoiItem> near = search(nearby, 3, 1000).getPois();
         assertEquals(3, near.size());
         HnPoiForAwareness nearest = (HnPoiForAwareness) near.get(0);
         assertEquals("星巴克(王府井店)", nearest.getTitle());
@@ -116,7 +120,16 @@ public class SearchTest {
 
         HnPoiSearch nothing = new HnPoiSearch(context);
         nothing.setQuery("没有这个地方", "");
-        assertTrue(search(nothing, 1).getPois().isEmpty());
+        assertTrue(search(nothing, 1, 1000).getPois().isEmpty());
+    }
+
+    @Test
+    public void failedPoiSearchReportsItsCodeThroughEachListener() throws Exception {
+        for (int form = 1; form <= 3; form++) {
+            HnPoiSearch blank = new HnPoiSearch(context);
+            blank.setQuery("", "");
+            assertTrue(search(blank, form, 1901).getPois().isEmpty());
+        }
     }
 
     @Test
@@ -134,6 +147,12 @@ public class SearchTest {
         assertEquals(121.471858, list.get(0).getPoint().getLongitude(), 1e-6);
         assertEquals("陆家嘴星巴克臻选", list.get(1).getName());
         assertEquals("121.4718,31.2336", stub.lastParams("/v3/assistant/inputtips").get("location"));
+
+        HnInputtips none = new HnInputtips(context, new HnInputtipsQuery("没有这个地方", "021"));
+        AtomicReference<Integer> code = new AtomicReference<>();
+        none.setInputtipsListener((empty, rCode) -> code.set(empty.isEmpty() ? rCode : -1));
+        none.requestInputtipsAsyn();
+        assertEquals(1000, (int) await(code));
     }
 
     @Test
@@ -181,20 +200,20 @@ public class SearchTest {
         IServiceSettings settings = (IServiceSettings) MapLibEntry.getMapLibInstance("com.hihonor.maplib",
             IServiceSettings.class.getCanonicalName());
         settings.setProtocol(settings.getHTTP());
-        regeocode(tiananmen, HnGeocodeSearch.AMAP);
+        regeocode(tiananmen, HnGeocodeSearch.AMAP, 1000);
         assertEquals("http", stub.lastScheme("/v3/geocode/regeo"));
         settings.setProtocol(settings.getHTTPS());
-        regeocode(tiananmen, HnGeocodeSearch.AMAP);
+        regeocode(tiananmen, HnGeocodeSearch.AMAP, 1000);
         assertEquals("https", stub.lastScheme("/v3/geocode/regeo"));
     }
 
-    private HnRegeocodeResult regeocode(HnLatLonPoint point, int coordType) throws Exception {
+    private HnRegeocodeResult regeocode(HnLatLonPoint point, int coordType, int expectedCode) throws Exception {
         AtomicReference<HnRegeocodeResult> got = new AtomicReference<>();
         HnGeocodeSearch search = new HnGeocodeSearch(context);
         search.setOnGeocodeSearchListener(new HnOnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(HnRegeocodeResult result, int code) {
-                got.set(code == 1000 ? result : null);
+                got.set(code == expectedCode ? result : null);
             }
 
             @Override
@@ -205,13 +224,13 @@ public class SearchTest {
         return await(got);
     }
 
-    /** Runs a search with setOnPoiSearchListener, ...2 or ...3 and returns what reached the listener. */
-    private static HnPoiResult search(HnPoiSearch search, int listenerForm) throws Exception {
+    /** Runs a search with setOnPoiSearchListener, ...2 or ...3 and returns what reached the listener with expectedCode. */
+    private static HnPoiResult search(HnPoiSearch search, int listenerForm, int expectedCode) throws Exception {
         AtomicReference<HnPoiResult> got = new AtomicReference<>();
         HnOnPoiSearchListener listener = new HnOnPoiSearchListener() {
             @Override
             public void onPoiSearched(HnPoiResult result, int code) {
-                got.set(code == 1000 ? result : null);
+                got.set(code == expectedCode ? result : null);
             }
 
             @Override
