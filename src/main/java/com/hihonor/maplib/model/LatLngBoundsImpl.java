@@ -16,8 +16,7 @@ public class LatLngBoundsImpl implements ILatLngBounds, IMapLib {
     private static final String TAG = "LatLngBoundsImpl";
 
     /**
-     * Stays null until init gets two non-null corners; contains before that fails on the null
-     * field.
+     * Stays null until init gets two non-null corners; contains before that returns false.
      */
     private LatLngBounds mLatLngBounds;
 
@@ -43,7 +42,11 @@ public class LatLngBoundsImpl implements ILatLngBounds, IMapLib {
             Log.e(TAG, "point is null.");
             return false;
         }
-        // Same direct cast as init; only a null point is turned into false.
+        if (mLatLngBounds == null) {
+            Log.e(TAG, "bounds is null.");
+            return false;
+        }
+        // Same direct cast as init; only a null point or missing bounds are turned into false.
         return mLatLngBounds.contains((LatLng) hnLatLng.getLatLng());
     }
 }
