@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.UiSettings;
@@ -135,12 +134,12 @@ public class IMapImpl implements IMap, IMapLib {
         }
 
         @Override
-        public void onMapScreenShot(Bitmap bitmap, int i) {
+        public void onMapScreenShot(Bitmap bitmap, int status) {
             if (mHnOnMapScreenShotListener == null) {
                 Log.e(TAG, "error, mMapScreenShotListener onMapScreenShot mHnOnMapScreenShotListener is null");
                 return;
             }
-            mHnOnMapScreenShotListener.onMapScreenShot(bitmap, i);
+            mHnOnMapScreenShotListener.onMapScreenShot(bitmap, status);
         }
     };
 
@@ -167,7 +166,7 @@ public class IMapImpl implements IMap, IMapLib {
      */
     private AMap.OnMapClickListener mOnMapClickListener = new AMap.OnMapClickListener() {
         @Override
-        public void onMapClick(com.amap.api.maps.model.LatLng latLng) {
+        public void onMapClick(LatLng latLng) {
             if (mHnOnMapClickListener == null) {
                 Log.e(TAG, "error, mOnMapClickListener onMapClick mHnOnMapClickListener is null");
                 return;
@@ -214,7 +213,7 @@ public class IMapImpl implements IMap, IMapLib {
      */
     private AMap.OnMapLongClickListener mOnMapLongClickListener = new AMap.OnMapLongClickListener() {
         @Override
-        public void onMapLongClick(com.amap.api.maps.model.LatLng latLng) {
+        public void onMapLongClick(LatLng latLng) {
             if (mHnOnMapLongClickListener == null) {
                 Log.i(TAG, "mOnMapLongClickListener onMapLongClick mHnOnMapLongClickListener is null!");
                 return;
@@ -662,9 +661,7 @@ public class IMapImpl implements IMap, IMapLib {
         for (HnLatLng base:latLngList) {
             builder.include(new LatLng(base.latitude, base.longitude));
         }
-        final CameraUpdate mAMapCameraUpdate = CameraUpdateFactory.newLatLngBounds(
-                builder.build(), padding);
-        mMap.animateCamera(mAMapCameraUpdate);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
     }
 
     /**
@@ -883,10 +880,7 @@ public class IMapImpl implements IMap, IMapLib {
         }
         // The map's CameraPosition is wrapped without a null check; CameraPositionImpl receives
         // whatever the map returns.
-        final CameraPosition cameraPosition = mMap.getCameraPosition();
-        final CameraPositionImpl cameraPositionImpl = new CameraPositionImpl(cameraPosition);
-        final HnCameraPosition hnCameraPosition = new HnCameraPosition(cameraPositionImpl);
-        return hnCameraPosition;
+        return new HnCameraPosition(new CameraPositionImpl(mMap.getCameraPosition()));
     }
 
     @Override
@@ -1009,8 +1003,7 @@ public class IMapImpl implements IMap, IMapLib {
         // Built from raw latitude and longitude, so any HnLatLng works here whatever getLatLng
         // holds.
         LatLng latLng = new LatLng(latlng.latitude, latlng.longitude);
-        Point point = mMap.getProjection().toScreenLocation(latLng);
-        return point;
+        return mMap.getProjection().toScreenLocation(latLng);
     }
 
     /**
@@ -1225,13 +1218,11 @@ public class IMapImpl implements IMap, IMapLib {
 
     /**
      * set up the switch for custom Marker popup window.
-     * @param mHnInfoWindowAdapter HnInfoWindowAdapter.
+     * @param adapter HnInfoWindowAdapter.
      */
     @Override
-    public void setInfoWindowAdapter(HnInfoWindowAdapter mHnInfoWindowAdapter) {
-        // Here the parameter has the field's name, so the null check is on the argument and the
-        // field is set through this below.
-        if (mHnInfoWindowAdapter == null) {
+    public void setInfoWindowAdapter(HnInfoWindowAdapter adapter) {
+        if (adapter == null) {
             Log.e(TAG, "setInfoWindowAdapter mMap adapter null");
             return;
         }
@@ -1239,7 +1230,7 @@ public class IMapImpl implements IMap, IMapLib {
             Log.e(TAG, "setInfoWindowAdapter mMap is null.");
             return;
         }
-        this.mHnInfoWindowAdapter = mHnInfoWindowAdapter;
+        mHnInfoWindowAdapter = adapter;
         // The wrapper is registered only for a non-null adapter, so a null argument keeps the
         // previous adapter in place.
         mMap.setInfoWindowAdapter(mInfoWindowAdapter);
