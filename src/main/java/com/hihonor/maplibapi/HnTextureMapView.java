@@ -40,14 +40,14 @@ public class HnTextureMapView extends FrameLayout {
         addView(mTextureMapView.init(context.getApplicationContext(), attributeSet));
     }
 
-    public HnTextureMapView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HnTextureMapView(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
         mTextureMapView = getTextureMapView();
         if (mTextureMapView == null) {
             Log.e(TAG, "error, init third mTextureMapView is null");
             return;
         }
-        addView(mTextureMapView.init(context.getApplicationContext(), attributeSet, i));
+        addView(mTextureMapView.init(context.getApplicationContext(), attributeSet, defStyle));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
  * Returns the library's own animation object as Object; callers must cast it.
  */
 public interface IAlphaAnimation {
-    void setAlpha(float alpha,float targetAlpha);
+    void setAlpha(float fromAlpha, float toAlpha);
     void setDuration(long duration);
     void setInterpolator(Interpolator interpolator);
     Object getAlphaAnimation();

@@ -15,7 +15,7 @@ public interface IMarker {
     /**
      * Replaces the wrapped library marker with the given object.
      */
-    void setMarker(Object obj);
+    void setMarker(Object marker);
 
     void startAnimation();
 
@@ -42,7 +42,7 @@ public interface IMarker {
     /**
      * Attaches an arbitrary user object that getObject returns.
      */
-    void setObject(Object obj);
+    void setObject(Object object);
 
     Object getObject();
 
@@ -61,5 +61,5 @@ public interface IMarker {
      */
     void setPositionByPixels(int x, int y);
 
-    void setAnchor(float x, float y);
+    void setAnchor(float u, float v);
 }

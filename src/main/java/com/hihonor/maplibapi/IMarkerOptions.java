@@ -14,15 +14,15 @@ public interface IMarkerOptions {
 
     HnLatLng getPosition();
 
-    void title(String str);
+    void title(String title);
 
-    void snippet(String str);
+    void snippet(String snippet);
 
     void icon(Bitmap bitmap);
 
     void visible(boolean isVisible);
 
-    void anchor(float x, float y);
+    void anchor(float u, float v);
 
     void setInfoWindowOffset(int x, int y);
 }

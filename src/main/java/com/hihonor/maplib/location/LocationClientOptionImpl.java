@@ -38,14 +38,14 @@ public class LocationClientOptionImpl implements ILocationClientOption, IMapLib 
     }
 
     @Override
-    public void setNeedAddress(boolean b) {
+    public void setNeedAddress(boolean needAddress) {
         // mClientOption is assigned in the constructor and never cleared in this class, so this
         // check only matters if that changes.
         if (mClientOption == null) {
             Log.e(TAG, "setNeedAddress error, mClientOption is null");
             return;
         }
-        this.mClientOption.setNeedAddress(b);
+        this.mClientOption.setNeedAddress(needAddress);
     }
 
     @Override
@@ -58,12 +58,12 @@ public class LocationClientOptionImpl implements ILocationClientOption, IMapLib 
     }
 
     @Override
-    public void setGpsFirst(boolean b) {
+    public void setGpsFirst(boolean gpsFirst) {
         if (mClientOption == null) {
             Log.e(TAG, "setGpsFirst error, mClientOption is null");
             return;
         }
-        this.mClientOption.setGpsFirst(b);
+        this.mClientOption.setGpsFirst(gpsFirst);
     }
 
     @Override
@@ -76,21 +76,21 @@ public class LocationClientOptionImpl implements ILocationClientOption, IMapLib 
     }
 
     @Override
-    public void setOnceLocationLatest(boolean b) {
+    public void setOnceLocationLatest(boolean onceLocationLatest) {
         if (mClientOption == null) {
             Log.e(TAG, "setOnceLocationLatest error, mClientOption is null");
             return;
         }
-        this.mClientOption.setOnceLocationLatest(b);
+        this.mClientOption.setOnceLocationLatest(onceLocationLatest);
     }
 
     @Override
-    public void setWifiScan(boolean b) {
+    public void setWifiScan(boolean wifiScan) {
         if (mClientOption == null) {
             Log.e(TAG, "setWifiScan error, mClientOption is null");
             return;
         }
-        this.mClientOption.setWifiScan(b);
+        this.mClientOption.setWifiScan(wifiScan);
     }
 
     @Override
@@ -112,12 +112,12 @@ public class LocationClientOptionImpl implements ILocationClientOption, IMapLib 
     }
 
     @Override
-    public void setLocationCacheEnable(boolean b) {
+    public void setLocationCacheEnable(boolean locationCacheEnable) {
         if (mClientOption == null) {
             Log.e(TAG, "setLocationCacheEnable error, mClientOption is null");
             return;
         }
-        this.mClientOption.setLocationCacheEnable(b);
+        this.mClientOption.setLocationCacheEnable(locationCacheEnable);
     }
 
     @Override

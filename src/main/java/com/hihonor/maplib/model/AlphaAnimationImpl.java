@@ -26,12 +26,12 @@ public class AlphaAnimationImpl implements IAlphaAnimation, IMapLib {
     }
 
     @Override
-    public void setDuration(long l) {
+    public void setDuration(long duration) {
         if (mAlphaAnimation == null) {
             Log.e(TAG, "error, setDuration mAlphaAnimation is null");
             return;
         }
-        mAlphaAnimation.setDuration(l);
+        mAlphaAnimation.setDuration(duration);
     }
 
     @Override
@@ -44,9 +44,9 @@ public class AlphaAnimationImpl implements IAlphaAnimation, IMapLib {
     }
 
     @Override
-    public void setAlpha(float f, float f1) {
+    public void setAlpha(float fromAlpha, float toAlpha) {
         // Builds a new animation each call, so duration and interpolator set earlier are lost and
         // must be set again afterwards.
-        mAlphaAnimation = new AlphaAnimation(f, f1);
+        mAlphaAnimation = new AlphaAnimation(fromAlpha, toAlpha);
     }
 }

@@ -67,9 +67,9 @@ public class CircleOptionsImpl implements ICircleOptions, IMapLib {
     }
 
     @Override
-    public HnCircleOptions strokeWidth(float f) {
+    public HnCircleOptions strokeWidth(float strokeWidth) {
         if (mCircleOptions != null) {
-            CircleOptions circleOptions = mCircleOptions.strokeWidth(f);
+            CircleOptions circleOptions = mCircleOptions.strokeWidth(strokeWidth);
             HnCircleOptions hnCircleOptions = new HnCircleOptions();
             hnCircleOptions.setCircleOptions(circleOptions);
             return hnCircleOptions;
@@ -79,9 +79,9 @@ public class CircleOptionsImpl implements ICircleOptions, IMapLib {
     }
 
     @Override
-    public HnCircleOptions strokeColor(int i) {
+    public HnCircleOptions strokeColor(int strokeColor) {
         if (mCircleOptions != null) {
-            CircleOptions circleOptions = mCircleOptions.strokeColor(i);
+            CircleOptions circleOptions = mCircleOptions.strokeColor(strokeColor);
             HnCircleOptions hnCircleOptions = new HnCircleOptions();
             hnCircleOptions.setCircleOptions(circleOptions);
             return hnCircleOptions;
@@ -91,9 +91,9 @@ public class CircleOptionsImpl implements ICircleOptions, IMapLib {
     }
 
     @Override
-    public HnCircleOptions fillColor(int i) {
+    public HnCircleOptions fillColor(int fillColor) {
         if (mCircleOptions != null) {
-            CircleOptions circleOptions = mCircleOptions.fillColor(i);
+            CircleOptions circleOptions = mCircleOptions.fillColor(fillColor);
             HnCircleOptions hnCircleOptions = new HnCircleOptions();
             hnCircleOptions.setCircleOptions(circleOptions);
             return hnCircleOptions;

@@ -52,9 +52,9 @@ public class MarkerImpl implements IMarker, IMapLib {
     }
 
     @Override
-    public void setAnchor(float v, float v1) {
+    public void setAnchor(float u, float v) {
         if (mMarker != null) {
-            mMarker.setAnchor(v, v1);
+            mMarker.setAnchor(u, v);
         } else {
             Log.e(TAG, "error, setAnchor mMarker is null");
         }
@@ -89,9 +89,9 @@ public class MarkerImpl implements IMarker, IMapLib {
     }
 
     @Override
-    public void setVisible(boolean b) {
+    public void setVisible(boolean isVisible) {
         if (mMarker != null) {
-            mMarker.setVisible(b);
+            mMarker.setVisible(isVisible);
         } else {
             Log.e(TAG, "error, setVisible: mMarker is null");
         }
@@ -112,12 +112,12 @@ public class MarkerImpl implements IMarker, IMapLib {
     }
 
     @Override
-    public void setPositionByPixels(int i, int i1) {
+    public void setPositionByPixels(int x, int y) {
         if (mMarker == null) {
             Log.e(TAG, "error, setPositionByPixels: mMarker is null");
             return;
         }
-        mMarker.setPositionByPixels(i, i1);
+        mMarker.setPositionByPixels(x, y);
     }
 
     @Override

@@ -68,39 +68,39 @@ public class MarkerOptionsImpl implements IMarkerOptions, IMapLib {
     }
 
     @Override
-    public void anchor(float v, float v1) {
+    public void anchor(float u, float v) {
         if (mOptions == null) {
             Log.e(TAG, "error, anchor mOptions is null!");
             return;
         }
-        mOptions.anchor(v, v1);
+        mOptions.anchor(u, v);
     }
 
     @Override
-    public void title(String s) {
+    public void title(String title) {
         if (mOptions == null) {
             Log.e(TAG, "error, title mOptions is null!");
             return;
         }
-        mOptions.title(s);
+        mOptions.title(title);
     }
 
     @Override
-    public void snippet(String s) {
+    public void snippet(String snippet) {
         if (mOptions == null) {
             Log.e(TAG, "error, snippet mOptions is null!");
             return;
         }
-        mOptions.snippet(s);
+        mOptions.snippet(snippet);
     }
 
     @Override
-    public void visible(boolean b) {
+    public void visible(boolean isVisible) {
         if (mOptions == null) {
             Log.e(TAG, "error, visible mOptions is null!");
             return;
         }
-        mOptions.visible(b);
+        mOptions.visible(isVisible);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class PoiSearchImpl implements IPoiSearch, IMapLib {
 
         // Single-item results are ignored in this mode and never reach the caller.
         @Override
-        public void onPoiItemSearched(PoiItem poiItem, int i) {
+        public void onPoiItemSearched(PoiItem poiItem, int searchResult) {
 
         }
     };
