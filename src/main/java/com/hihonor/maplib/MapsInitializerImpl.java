@@ -18,8 +18,7 @@ public class MapsInitializerImpl implements IMapsInitializer, IMapLib {
         Log.i(TAG, "MapsInitializer.initialize.");
         // Needs MapLibApplication.onCreate to have run first, or a null Application is passed.
         MapsInitializer.initialize(MapLibApplication.getApplication());
-        // The value 2 is passed as the SDK protocol selector.
-        MapsInitializer.setProtocol(2);
+        MapsInitializer.setProtocol(MapsInitializer.HTTPS);
     }
 
     @Override

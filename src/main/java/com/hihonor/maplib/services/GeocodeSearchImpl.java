@@ -12,6 +12,7 @@ import com.hihonor.maplibapi.HnOnGeocodeSearchListener;
 import com.hihonor.maplibapi.IGeocodeSearch;
 import com.hihonor.maplibapi.IMapLib;
 import com.hihonor.maplibapi.services.HnGeocodeResult;
+import com.hihonor.maplibapi.services.HnGeocodeSearch;
 import com.hihonor.maplibapi.services.HnLatLonPoint;
 import com.hihonor.maplibapi.services.HnRegeocodeResult;
 
@@ -71,7 +72,8 @@ public class GeocodeSearchImpl implements IGeocodeSearch, IMapLib {
 
     @Override
     public void getFromLocationAsyn(HnLatLonPoint hwLatLonPoint, float radius, int gpsType) {
-        // Values other than 2 use AMap coordinates, e.g. gpsType 1 or 0 sends "autonavi".
+        // Values other than HnGeocodeSearch.GPS use AMap coordinates, e.g. gpsType 1 or 0 sends
+        // "autonavi".
         Log.i(TAG, "getFromLocationAsyn type is " + gpsType);
         if (mGeocoderSearch == null) {
             Log.e(TAG, "getFromLocationAsyn mGeocoderSearch is null!");
@@ -82,10 +84,10 @@ public class GeocodeSearchImpl implements IGeocodeSearch, IMapLib {
             return;
         }
 
-        // type 2 means the point is in GPS coordinates, otherwise AMap coordinates
-        String type = "autonavi";
-        if (gpsType == 2) {
-            type = "gps";
+        // HnGeocodeSearch.GPS means the point is in GPS coordinates, otherwise AMap coordinates
+        String type = GeocodeSearch.AMAP;
+        if (gpsType == HnGeocodeSearch.GPS) {
+            type = GeocodeSearch.GPS;
         }
 
         // The point must wrap an AMap LatLonPoint, as built by LatLngPointImpl.init; otherwise no

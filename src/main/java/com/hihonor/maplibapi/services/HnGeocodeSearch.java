@@ -13,8 +13,8 @@ import com.hihonor.maplibapi.MapLibEntry;
 public class HnGeocodeSearch {
     private static final String TAG = "HnGeocodeSearch";
     /**
-     * AMAP and GPS appear to be values for the coordType argument of getFromLocationAsyn, which
-     * passes it on unchecked.
+     * Values for the coordType argument of getFromLocationAsyn: GPS marks a point in GPS
+     * coordinates, and any other value means AMap coordinates.
      */
     public static final int AMAP = 1;
     public static final int GPS = 2;
