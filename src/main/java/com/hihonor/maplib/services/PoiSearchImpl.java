@@ -154,10 +154,8 @@ public class PoiSearchImpl implements IPoiSearch, IMapLib {
             if (poiItemList != null && poiItemList.size() > 0) {
                 for (PoiItem poiItem : poiItemList) {
                     HnPoiForAwareness hnPoiItem = getHwPoiForAwareness(poiItem);
-                    // An item is kept only if the HnPoiForAwareness object is also an HnPoiItem.
-                    // If it is not, every item is dropped and the caller gets an empty list.
-                    if (hnPoiItem != null && hnPoiItem instanceof HnPoiItem) {
-                        beans.add((HnPoiItem)hnPoiItem);
+                    if (hnPoiItem != null) {
+                        beans.add(hnPoiItem);
                     }
                 }
             }
@@ -233,12 +231,12 @@ public class PoiSearchImpl implements IPoiSearch, IMapLib {
             Log.e(TAG, "init fail, searchQuery is null");
             return;
         }
-        Object mQuery = searchQuery.getQuery();
+        Object object = searchQuery.getQuery();
         PoiSearch.Query query = null;
         // A query of any other type is ignored and the PoiSearch is built with a null query
         // instead of failing.
-        if (mQuery instanceof PoiSearch.Query) {
-            query = (PoiSearch.Query)mQuery;
+        if (object instanceof PoiSearch.Query) {
+            query = (PoiSearch.Query)object;
         }
         mPoiSearch = new PoiSearch(context, query);
     }
@@ -274,9 +272,9 @@ public class PoiSearchImpl implements IPoiSearch, IMapLib {
             return;
         }
         PoiSearch.Query query = null;
-        Object mQuery = searchQuery.getQuery();
-        if (mQuery instanceof PoiSearch.Query) {
-            query = (PoiSearch.Query)mQuery;
+        Object object = searchQuery.getQuery();
+        if (object instanceof PoiSearch.Query) {
+            query = (PoiSearch.Query)object;
         }
         if (query == null) {
             Log.e(TAG, "setQuery with one parameters query is null");
@@ -295,11 +293,10 @@ public class PoiSearchImpl implements IPoiSearch, IMapLib {
             Log.e(TAG, "setBound searchBound is null");
             return;
         }
-        Object mSearchBound = searchBound.getSearchBound();
+        Object object = searchBound.getSearchBound();
         // A bound of any other type is ignored and the earlier bound stays in effect.
-        if (mSearchBound instanceof PoiSearch.SearchBound) {
-            PoiSearch.SearchBound searchRound = (PoiSearch.SearchBound)mSearchBound;
-            mPoiSearch.setBound(searchRound);
+        if (object instanceof PoiSearch.SearchBound) {
+            mPoiSearch.setBound((PoiSearch.SearchBound) object);
         }
     }
 
