@@ -3,7 +3,6 @@ package com.hihonor.maplib.model;
 import android.util.Log;
 
 import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 import com.hihonor.maplibapi.IMapLib;
 import com.hihonor.maplibapi.model.HnLatLng;
 import com.hihonor.maplibapi.model.ICameraPosition;
