@@ -30,14 +30,13 @@ public class BitmapDescriptorFactoryImpl implements IBitmapDescriptorFactory, IM
 
     @Override
     public HnBitmapDescriptor fromBitmap(Bitmap bitmap) {
-        BitmapDescriptor bitmapDescriptor;
         if (mBitmapDescriptorFactory == null) {
             Log.e(TAG, "error, fromBitmap mBitmapDescriptorFactory is null");
             return null;
         }
         // The static factory is called directly; the instance field only gates this path, while
         // fromView has no such check.
-        bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
+        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         // A null descriptor is only logged; the wrapper is still returned and holds null.
         if (bitmapDescriptor == null) {
             Log.e(TAG, "error, fromBitmap bitmapDescriptor is null");
@@ -47,8 +46,7 @@ public class BitmapDescriptorFactoryImpl implements IBitmapDescriptorFactory, IM
 
     @Override
     public HnBitmapDescriptor fromView(View view) {
-        BitmapDescriptor bitmapDescriptor;
-        bitmapDescriptor = BitmapDescriptorFactory.fromView(view);
+        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(view);
         // As in fromBitmap, a null result is logged but still wrapped and returned.
         if (bitmapDescriptor == null) {
             Log.e(TAG, "error, fromView bitmapDescriptor is null");

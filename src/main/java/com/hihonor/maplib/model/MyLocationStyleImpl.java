@@ -38,10 +38,9 @@ public class MyLocationStyleImpl implements IMyLocationStyle, IMapLib {
         }
         // The wrapper carries its descriptor as Object; only an AMap BitmapDescriptor can be
         // applied, anything else (including null) is logged and the icon stays unchanged.
-        Object obj = hnBitmapDescriptor.getBitmapDescriptor();
-        if (obj instanceof BitmapDescriptor) {
-            BitmapDescriptor bitmapDescriptor = (BitmapDescriptor) obj;
-            mMyLocationStyle.myLocationIcon(bitmapDescriptor);
+        Object object = hnBitmapDescriptor.getBitmapDescriptor();
+        if (object instanceof BitmapDescriptor) {
+            mMyLocationStyle.myLocationIcon((BitmapDescriptor) object);
         } else {
             Log.e(TAG, "error, setMyLocationIcon bitmapDescriptor is not BitmapDescriptor!");
         }

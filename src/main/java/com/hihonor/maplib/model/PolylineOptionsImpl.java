@@ -53,8 +53,7 @@ public class PolylineOptionsImpl implements IPolylineOptions, IMapLib {
                 if (hwLatLng != null) {
                     Object latLng = hwLatLng.getLatLng();
                     if (latLng instanceof LatLng){
-                        LatLng mapLatLng = (LatLng)latLng;
-                        latLngs[i] = mapLatLng;
+                        latLngs[i] = (LatLng)latLng;
                     }
 
                 }
@@ -79,8 +78,7 @@ public class PolylineOptionsImpl implements IPolylineOptions, IMapLib {
         Object latLng = hnLatLng.getLatLng();
         // A point holding a non-LatLng object also returns null, same as a null point.
         if (latLng instanceof LatLng && mPolylineOptions != null){
-            LatLng mapLatLng = (LatLng)latLng;
-            PolylineOptions mapPolylineOptions = mPolylineOptions.add(mapLatLng);
+            PolylineOptions mapPolylineOptions = mPolylineOptions.add((LatLng)latLng);
             hwPolylineOptions = new HnPolylineOptions();
             hwPolylineOptions.setPolylineOptions(mapPolylineOptions);
         }
@@ -136,8 +134,7 @@ public class PolylineOptionsImpl implements IPolylineOptions, IMapLib {
                 latLng = ((HnLatLng) latLng).getLatLng();
             }
             if (latLng instanceof LatLng) {
-                LatLng mapLatLng = (LatLng) latLng;
-                latLngs.add(mapLatLng);
+                latLngs.add((LatLng) latLng);
             }
         }
 
@@ -192,8 +189,7 @@ public class PolylineOptionsImpl implements IPolylineOptions, IMapLib {
         for (LatLng latLng : latLngList) {
             // Only latitude and longitude are copied into new HnLatLng objects; changing them does
             // not touch the options.
-            HnLatLng hwLatLng = new HnLatLng(latLng.latitude, latLng.longitude);
-            hwPoints.add(hwLatLng);
+            hwPoints.add(new HnLatLng(latLng.latitude, latLng.longitude));
         }
         return hwPoints;
     }

@@ -88,7 +88,6 @@ public class CoordinateConverterImpl implements ICoordinateConverter, IMapLib {
             Log.e(TAG, "convert mCoordConverter is null!");
             return null;
         }
-        HnLatLng hnLatLng = null;
         LatLng latLng = mCoordConverter.convert();
 
         // A null result from AMap is logged and passed on as null.
@@ -97,8 +96,7 @@ public class CoordinateConverterImpl implements ICoordinateConverter, IMapLib {
             return null;
         }
 
-        hnLatLng = new HnLatLng(latLng.latitude,latLng.longitude);
-        return hnLatLng;
+        return new HnLatLng(latLng.latitude, latLng.longitude);
     }
 
 

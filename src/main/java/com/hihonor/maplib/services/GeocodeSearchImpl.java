@@ -42,9 +42,7 @@ public class GeocodeSearchImpl implements IGeocodeSearch, IMapLib {
                 return;
             }
 
-            RegeocodeResultImpl regeocodeResultImpl = new RegeocodeResultImpl(regeocodeResult);
-            HnRegeocodeResult hnRegeocodeResult = new HnRegeocodeResult(regeocodeResultImpl);
-            mListener.onRegeocodeSearched(hnRegeocodeResult, code);
+            mListener.onRegeocodeSearched(new HnRegeocodeResult(new RegeocodeResultImpl(regeocodeResult)), code);
         }
 
         @Override
@@ -59,9 +57,7 @@ public class GeocodeSearchImpl implements IGeocodeSearch, IMapLib {
                 return;
             }
 
-            GeocodeResultImpl geocodeResultImpl = new GeocodeResultImpl(geocodeResult);
-            HnGeocodeResult hnGeocodeResult = new HnGeocodeResult(geocodeResultImpl);
-            mListener.onGeocodeSearched(hnGeocodeResult, code);
+            mListener.onGeocodeSearched(new HnGeocodeResult(new GeocodeResultImpl(geocodeResult)), code);
         }
     };
 

@@ -20,13 +20,12 @@ public class HnLatLonPoint  {
     public HnLatLonPoint(double latitude, double longitude) {
         mLatLngPoint = (ILatLngPoint) MapLibEntry.getMapLibInstance("com.hihonor.maplib",
                 ILatLngPoint.class.getCanonicalName());
-        if (!(mLatLngPoint == null)) {
+        if (mLatLngPoint != null) {
             mLatLngPoint.init(latitude, longitude);
         } else {
             Log.e(TAG, "error, mLatLngPoint is null!");
             // On failure the object still exists but holds no coordinates, and getLatitude and
             // getLongitude return 0.
-            return;
         }
     }
 

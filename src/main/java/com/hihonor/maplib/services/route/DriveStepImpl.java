@@ -95,8 +95,7 @@ public class DriveStepImpl implements IDriveStep, IMapLib {
             if (latLonPoint == null) {
                 continue;
             }
-            HnLatLonPoint HwlatLonPoint = new HnLatLonPoint(latLonPoint.getLatitude(), latLonPoint.getLongitude());
-            hnLatLonPoints.add(HwlatLonPoint);
+            hnLatLonPoints.add(new HnLatLonPoint(latLonPoint.getLatitude(), latLonPoint.getLongitude()));
         }
 
         return hnLatLonPoints;

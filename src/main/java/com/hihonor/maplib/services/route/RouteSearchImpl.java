@@ -167,8 +167,8 @@ public class RouteSearchImpl implements IRouteSearch, IMapLib {
                 continue;
             }
 
-            int ponitSizes = points.size();
-            for (int j = 0; j < ponitSizes; j++) {
+            int pointSize = points.size();
+            for (int j = 0; j < pointSize; j++) {
                 HnLatLonPoint hnLatLonPoint = points.get(j);
                 if (hnLatLonPoint == null) {
                     continue;
@@ -176,8 +176,7 @@ public class RouteSearchImpl implements IRouteSearch, IMapLib {
 
                 Object object = hnLatLonPoint.getLatLngPoint();
                 if (object instanceof LatLonPoint) {
-                    LatLonPoint latLonPoint = (LatLonPoint) object;
-                    latLonPoints.get(i).add(latLonPoint);
+                    latLonPoints.get(i).add((LatLonPoint) object);
                 }
             }
         }
