@@ -44,17 +44,17 @@ public class HnPoiSearch {
         }
     }
 
-    public void setQuery(String queryString, String cityCode, String provinceCode) {
+    public void setQuery(String queryString, String type, String city) {
         if (mPoiSearch != null) {
-            mPoiSearch.setQuery(queryString, cityCode, provinceCode);
+            mPoiSearch.setQuery(queryString, type, city);
         } else {
             Log.e(TAG, "setQuery error, mPoiSearch is null");
         }
     }
 
-    public void setQuery(String queryString, String cityCode) {
+    public void setQuery(String queryString, String type) {
         if (mPoiSearch != null) {
-            mPoiSearch.setQuery(queryString, cityCode);
+            mPoiSearch.setQuery(queryString, type);
         } else {
             Log.e(TAG, "setQuery with two params error, mPoiSearch is null");
         }
