@@ -18,16 +18,16 @@ public class HnOnLocationChangedListener {
     }
 
     /**
-     * obj is an untyped Object passed through unchanged. Its required type is whatever the
-     * looked-up implementation expects, and nothing is checked here.
+     * onLocationChangedListener is an untyped Object passed through unchanged. Its required type
+     * is whatever the looked-up implementation expects, and nothing is checked here.
      */
-    public void setOnLocationChangedListener(Object obj) {
+    public void setOnLocationChangedListener(Object onLocationChangedListener) {
         if (mOnLocationChangedListener == null) {
             Log.e(TAG, "setOnLocationChangedListener error, mLocationChangedListener is null!");
             return;
         }
 
-        mOnLocationChangedListener.setOnLocationChangedListener(obj);
+        mOnLocationChangedListener.setOnLocationChangedListener(onLocationChangedListener);
     }
 
     /**
