@@ -17,11 +17,11 @@ public class HnInputtipsQuery {
     private IInputtipsQuery mQuery = (IInputtipsQuery) MapLibEntry.getMapLibInstance("com.hihonor.maplib",
                                                                                      IInputtipsQuery.class.getCanonicalName());
 
-    public HnInputtipsQuery(String newInputtipsQuery, String cityCode) {
+    public HnInputtipsQuery(String keyword, String cityCode) {
         if (mQuery == null) {
             Log.e(TAG, "error, init IInputtipsQuery failed, mQuery is null");
         } else {
-            mQuery.init(newInputtipsQuery, cityCode);
+            mQuery.init(keyword, cityCode);
         }
     }
 

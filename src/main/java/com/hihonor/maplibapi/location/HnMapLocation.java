@@ -41,11 +41,11 @@ public class HnMapLocation {
     /**
      * A null argument is still stored after logging, so every getter then takes its fallback path.
      */
-    public HnMapLocation(IMapLocation aMapLocation) {
-        if (aMapLocation == null) {
+    public HnMapLocation(IMapLocation mapLocation) {
+        if (mapLocation == null) {
             Log.e(TAG, "error, HnMapLocation map is null");
         }
-        mMapLocation = aMapLocation;
+        mMapLocation = mapLocation;
     }
 
     /**
