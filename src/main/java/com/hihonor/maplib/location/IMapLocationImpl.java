@@ -26,8 +26,8 @@ public class IMapLocationImpl implements IMapLocation, IMapLib {
     public IMapLocationImpl() {
     }
 
-    public IMapLocationImpl(AMapLocation mMapLocation) {
-        this.mMapLocation = mMapLocation;
+    public IMapLocationImpl(AMapLocation aMapLocation) {
+        mMapLocation = aMapLocation;
     }
 
     @Override
