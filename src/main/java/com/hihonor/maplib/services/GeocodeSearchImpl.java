@@ -36,12 +36,6 @@ public class GeocodeSearchImpl implements IGeocodeSearch, IMapLib {
                 return;
             }
 
-            if (regeocodeResult == null) {
-                Log.e(TAG, "onRegeocodeSearched reGeocodeResult is null!");
-                mListener.onRegeocodeSearched(new HnRegeocodeResult(new RegeocodeResultImpl(null)), code);
-                return;
-            }
-
             mListener.onRegeocodeSearched(new HnRegeocodeResult(new RegeocodeResultImpl(regeocodeResult)), code);
         }
 
