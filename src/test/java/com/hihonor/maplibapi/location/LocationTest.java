@@ -88,6 +88,8 @@ public class LocationTest {
         assertEquals(116.400, first.getLongitude(), 0.01);
 
         client.stopLocation();
+        // A fix the SDK posted before the stop may still arrive; count after it.
+        settle();
         int delivered = gpsFixes(got).size();
         fix(39.95);
         assertEquals(delivered, gpsFixes(got).size());
